@@ -1,0 +1,29 @@
+package com.e.mizutaniogawa.com.puzzle.ukiyoep;
+
+import android.app.Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Starts the app as a user would (mvn -q test -Dtest=LaunchApp): the launcher activity on a fresh
+ * install, followed to the screen the user then sees, whose texts are printed and whose picture
+ * is saved as target/launch.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LaunchApp {
+
+    @Test
+    public void launch() throws Exception {
+        Activity screen = AppDriver.launch();
+        System.out.println("Screen: " + screen.getClass().getSimpleName());
+        for (String text : AppDriver.texts(screen.getWindow().getDecorView())) {
+            System.out.println("  " + text);
+        }
+        AppDriver.screenshot(screen, "target/launch.png");
+        System.out.println("Screenshot: target/launch.png");
+    }
+}
