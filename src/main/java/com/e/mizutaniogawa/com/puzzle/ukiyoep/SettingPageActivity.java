@@ -181,12 +181,12 @@ public class SettingPageActivity extends Activity{
 
 
     /**
-     * Gray marks the selected option: with sound off the on button is gray, otherwise the off
+     * Gray marks the selected option: with sound on the on button is gray, otherwise the off
      * button is gray.
      */
     public void setSoundButton(){
         //on_offを
-        if(is_sound_num == 0){
+        if(is_sound_num == 1){
             sound_on_btn.setBackgroundResource(R.drawable.toggle_btn_gray);
             sound_off_btn.setBackgroundResource(R.drawable.toggle_slot_setting_btn);
 
