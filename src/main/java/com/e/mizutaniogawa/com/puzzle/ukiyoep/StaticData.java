@@ -7,6 +7,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -149,10 +150,11 @@ public class StaticData {
         btn.setBackgroundResource(drawable_id);
         btn.setText(str);
         btn.setTextColor(Color.WHITE);
-        btn.setTextSize(16);
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) btn.getLayoutParams();
         params.width = (int) (width * 0.45);
-        params.height = (int) (height * 0.5);
+        params.height = (int) (height * 0.7);
+        btn.setPadding(0, 0, 0, 0);
+        btn.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (params.height * 0.45));
         params.setMargins((int) (width / 80), 0, (int) (width / 80), 0);
         btn.setLayoutParams(params);
     }
