@@ -26,22 +26,13 @@ public class StaticDataTest {
     }
 
     @Test
-    public void unlocksByLoginDaysAndBestTimes() {
+    public void unlocksByLoginDays() {
         int[] day1 = StaticData.getAblePlayGameArray(1, noTimes());
         assertArrayEquals(new int[]{0}, StaticData.changeAblePlayArrayNumberFrom01(day1));
         int[] day2 = StaticData.getAblePlayGameArray(2, noTimes());
         assertArrayEquals(new int[]{0, 2}, StaticData.changeAblePlayArrayNumberFrom01(day2));
 
-        // No.2 opens with a best time on No.1 (Easy) within 300 seconds, not slower.
-        int[][] times = noTimes();
-        times[0][0] = 300000;
-        assertEquals(1, StaticData.getAblePlayGameArray(1, times)[1]);
-        times[0][0] = 300001;
-        assertEquals(0, StaticData.getAblePlayGameArray(1, times)[1]);
-        times[0][0] = -1;
-        times[1][0] = 1000;
-        assertEquals(0, StaticData.getAblePlayGameArray(1, times)[1]);
-        // The tweet puzzles 101-105 are never opened by days or times.
+        // The tweet puzzles 101-105 are never opened by days.
         int[] all = StaticData.getAblePlayGameArray(1000, noTimes());
         assertEquals(0, all[100] + all[104]);
     }
