@@ -7,10 +7,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import twitterapi.TwitterApiServer;
+
 /**
  * Starts the app as a user would (mvn -q test -Dtest=LaunchApp): the launcher activity on a fresh
  * install, followed to the screen the user then sees, whose texts are printed and whose picture
- * is saved as target/launch.png.
+ * is saved as target/launch.png. The Twitter API stand-in runs meanwhile (started by
+ * HostApplication), and twitter4j is pointed at it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -25,5 +28,6 @@ public class LaunchApp {
         }
         AppDriver.screenshot(screen, "target/launch.png");
         System.out.println("Screenshot: target/launch.png");
+        System.out.println("Twitter API stand-in: " + TwitterApiServer.running().baseUrl());
     }
 }
