@@ -61,6 +61,7 @@ public class PuzzleBoard {
 		this.image = image; // 画像
 		this.img_waku = img_waku; // 分割枠線画像
 		this.img_brank = img_brank; // 空白マス画像
+		first_waku = row * col - 1;
 		place = first_waku; // 空白の位置
 		mass_w = image.getWidth() / col; // 分割した画像の幅
 		mass_h = image.getHeight() / row; // 分割した画像の高さ
