@@ -46,7 +46,7 @@ public class TwitterApiServer {
      */
     public static synchronized TwitterApiServer running() throws IOException {
         if (running == null) {
-            running = start();
+            running = new TwitterApiServer();
             String base = running.baseUrl();
             System.setProperty("twitter4j.restBaseURL", base + "1.1/");
             System.setProperty("twitter4j.oauth.requestTokenURL", base + "oauth/request_token");
@@ -56,10 +56,6 @@ public class TwitterApiServer {
         return running;
     }
 
-    public static TwitterApiServer start() throws IOException {
-        return new TwitterApiServer();
-    }
-
     private TwitterApiServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/oauth/request_token", this::requestToken);
@@ -67,10 +63,6 @@ public class TwitterApiServer {
         server.createContext("/oauth/access_token", this::accessToken);
         server.createContext("/1.1/statuses/update.json", this::update);
         server.start();
-    }
-
-    public void stop() {
-        server.stop(0);
     }
 
     public String baseUrl() {
