@@ -380,8 +380,8 @@ public class DatabaseOpenHelper extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * Rows come out in descending game_n and the loop keeps the value from the last row read.
-	 * Returns 0 when the database cannot be opened or the table is empty.
+	 * Rows of playable games come out in ascending game_n and the loop keeps the value from the
+	 * last row read, the largest. Returns 0 when the database cannot be opened or none is playable.
 	 */
 	public int getIsAblePlayMaxArrayNumber() {
 
@@ -399,9 +399,9 @@ public class DatabaseOpenHelper extends SQLiteOpenHelper {
 
 		try{
 
-			String sql ="SELECT game_n FROM able_play_tb ORDER BY game_n DESC ;";
+			String sql ="SELECT game_n FROM able_play_tb WHERE is_a_d=? ORDER BY game_n ;";
 
-			c = db.rawQuery(sql,null);
+			c = db.rawQuery(sql,new String[]{"1"});
 
 			if(c.moveToFirst()){
 				do {

@@ -282,7 +282,8 @@ public class LanguagePageActivity extends Activity {
 
 
 		databaseOpenHelper = null;
-		// Release the view tree when the screen goes away.
+		// Release the view tree and the sounds when the screen goes away.
 		StaticData.cleanupView(findViewById(R.id.top_top));
+		soundManager.allSoundRelease();
 	}
 }

@@ -382,8 +382,8 @@ public class PrePuzzleActivity extends Activity {
                 } catch (TwitterException e) {
                     e.printStackTrace();
                 }
-                // Null means the request token could not be fetched, and the browser is then not
-                // opened.
+                // Null means the request token could not be fetched; the browser is then not
+                // opened and the failure message is shown.
                 return url;
             }
 
@@ -393,6 +393,8 @@ public class PrePuzzleActivity extends Activity {
                     // ログイン用ページへ飛ぶ。
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(intent);
+                } else {
+                    showToast(LanguageStringClassManager.comentStrings(27));
                 }
             }
         };
@@ -436,9 +438,7 @@ public class PrePuzzleActivity extends Activity {
                     protected void onPostExecute(final AccessToken accessToken) {
                         if (accessToken != null) {
                             showToast(LanguageStringClassManager.comentStrings(26));
-                            // successOAuth stores the token, starts SettingPageActivity and calls
-                            // finish. The code below then also starts TweetActivity, so both are
-                            // launched in that order.
+                            // successOAuth stores the token; the tweet screen follows.
                             successOAuth(accessToken);
 
                             Intent intent = new Intent(context, TweetActivity.class);
@@ -466,9 +466,6 @@ public class PrePuzzleActivity extends Activity {
     private void successOAuth(AccessToken accessToken) {
         TwitterClass.storeAccessToken(PrePuzzleActivity.this,
                 accessToken);
-        Intent pref = new Intent(PrePuzzleActivity.this, SettingPageActivity.class);
-        startActivity(pref);
-        finish();
     }
 
     private void showToast(String str) {

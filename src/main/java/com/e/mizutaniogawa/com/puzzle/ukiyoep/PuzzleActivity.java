@@ -530,10 +530,13 @@ public class PuzzleActivity extends Activity {
             @Override
             protected void onPostExecute(String url) {
             	Log.v("tag", "onPostExecute" +url);
-            	// A failed request-token call returns null, and then no browser is opened.
+            	// A failed request-token call returns null; then no browser is opened and the
+            	// failure message is shown.
             	if (url != null) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(intent);
+                } else {
+                    showToast(LanguageStringClassManager.comentStrings(27));
                 }
             }
         };
@@ -599,9 +602,6 @@ public class PuzzleActivity extends Activity {
     // ツイター
     private void successOAuth(AccessToken accessToken) {
         TwitterClass.storeAccessToken(this,accessToken);
-        Intent intent = new Intent( this , SettingPageActivity.class);
-        startActivity(intent);
-        finish();
     }
 
     private void showToast(String text) {
@@ -617,6 +617,8 @@ public class PuzzleActivity extends Activity {
 
 		//コンテンツ系
 		databaseOpenHelper = null;
+		// The timer's ticks reschedule themselves until it is stopped.
+		time_class.stopTime();
 
 		// The puzzle's bitmaps are released explicitly before the reference is dropped.
 		puzzle.deleteBitmap();

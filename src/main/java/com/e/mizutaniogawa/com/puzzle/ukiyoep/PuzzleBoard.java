@@ -151,7 +151,8 @@ public class PuzzleBoard {
 	}
 	
 	public int getSection(int x,int y){
-		int result = 0;
+		// -1 (no section) when the touch is outside every cell; ChangePush then moves nothing.
+		int result = -1;
 		for (int i = 0; i < SectionR.length; i++) {
 			if(SectionR[i].contains(x, y)){
 				result = i;

@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -210,7 +211,7 @@ public class PuzzleListActivity extends Activity {
 		    	    		txt_time[i][s].setText("--------");
 		    	    	}
 			    	    txt_time[i][s].setBackgroundColor(Color.parseColor("#5A000000"));
-			    	    txt_time[i][s].setTextSize(maxScrnWidth/3/12);
+			    	    txt_time[i][s].setTextSize(TypedValue.COMPLEX_UNIT_PX, maxScrnWidth/3/12);
 			    	    linerLayout_time[i].addView(txt_time[i][s],time_text_params);
 		    	    }
 	    	    }

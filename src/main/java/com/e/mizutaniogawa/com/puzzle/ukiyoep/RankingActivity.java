@@ -20,6 +20,7 @@ public class RankingActivity extends BaseGameActivity{
     public int puzzle_array_number;                                 //パズルID
     private DatabaseOpenHelper databaseOpenHelper;
     private int language_num;
+    private boolean leaderboard_shown;                              //提出・表示済み
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -87,6 +88,10 @@ public class RankingActivity extends BaseGameActivity{
 
     @Override
     public void onSignInSucceeded() {
+        // The games client signs in again each time the screen restarts, e.g. after the
+        // leaderboard closes; the score is submitted and the leaderboard shown only once.
+        if (leaderboard_shown) return;
+        leaderboard_shown = true;
 
         Intent i = getIntent();
         game_nanido = i.getIntExtra("game_nanido",0);

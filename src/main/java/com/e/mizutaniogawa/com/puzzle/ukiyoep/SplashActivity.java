@@ -31,6 +31,7 @@ public class SplashActivity extends Activity {
 	private int game_nanido;
 
 	private Bitmap loading_bmp;
+	private Handler hdl;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -78,7 +79,7 @@ public class SplashActivity extends Activity {
 
 		image_loading.setImageBitmap(loading_bmp);
 
-		Handler hdl = new Handler();
+		hdl = new Handler();
 		// 0.5秒後に指定のActivityに遷移
 		int sp_time = 500;
 		// The handler is bound to the main thread, so run() starts the next screen on the UI
@@ -89,6 +90,8 @@ public class SplashActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		// A screen left before the 500 ms are up starts no next screen.
+		hdl.removeCallbacksAndMessages(null);
 		if (loading_bmp != null) {
 			loading_bmp.recycle();
 			loading_bmp = null;

@@ -22,6 +22,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Button;
@@ -148,6 +149,7 @@ public class WebGalleryActivity extends Activity{
 	/**
 	 * Read by the page script; it returns a fixed "100" rather than a pixel width.
 	 */
+	@JavascriptInterface
 	public String getmaxWidth(){
 		return "100";
 	}
@@ -158,6 +160,7 @@ public class WebGalleryActivity extends Activity{
 	 * Zero-padded to three digits, e.g. index 0 gives "001", which matches the No. format used
 	 * elsewhere.
 	 */
+	@JavascriptInterface
 	public String getPhotoNumber(){
 		return String.format("%1$03d", puzzle_array_number+1);
 	}
@@ -295,12 +298,11 @@ public class WebGalleryActivity extends Activity{
 
         	    fos.close();
         	}
+			setToastSave(path);
 		}catch (Exception e) {
             Log.d("testlist", "A" + e.getLocalizedMessage());
+			Toast.makeText(this, LanguageStringClassManager.comentStrings(24)+":"+LanguageStringClassManager.comentStrings(27), Toast.LENGTH_LONG).show();
         }
-		// Runs even when writing failed, in which case the path shown may be empty or point to a
-		// file that was never written.
-		setToastSave(path);
 	}
 	public void setWall(){
 		Bitmap bm;
@@ -310,10 +312,11 @@ public class WebGalleryActivity extends Activity{
     		// the WebView capture.
     		Bitmap bb = StaticData.resizeImg(BitmapFactory.decodeResource(getResources(), StaticData.PHOTO_URL[puzzle_array_number]),0.0f,maxScrnHeight);
 			wpManager.setBitmap(bb);
+			setToastWallPaper();
 		} catch (IOException e) {
 			e.printStackTrace();
+			Toast.makeText(this, LanguageStringClassManager.comentStrings(25)+":"+LanguageStringClassManager.comentStrings(27), Toast.LENGTH_LONG).show();
 		}
-		setToastWallPaper();
 	}
 
 	@SuppressLint("NewApi")

@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.Window;
 import android.view.WindowManager;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Button;
@@ -155,6 +156,7 @@ public class WebPageProfileActivity extends Activity{
     // ページのJavaScriptから "andjs" として呼ばれる
     public class JsObject {
 
+        @JavascriptInterface
         public void goToYouTube() {
             Log.d("testlist",  "ERRRRRTTTTTTTTTTTTTTTTTTTT");
             String url = "http://www.youtube.com/results?search_query=sample_artist";
@@ -163,6 +165,7 @@ public class WebPageProfileActivity extends Activity{
             startActivity(intent);
         }
 
+        @JavascriptInterface
         public void goToTwitter() {
             String url = "https://twitter.com/sample_artist";
             Uri uri = Uri.parse(url);

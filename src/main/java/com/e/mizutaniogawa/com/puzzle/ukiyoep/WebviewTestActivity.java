@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
 public class WebviewTestActivity extends Activity {
@@ -25,6 +26,7 @@ public class WebviewTestActivity extends Activity {
     /**
      * Writes whatever message the page passes to the log under the WebViewTest tag.
      */
+    @JavascriptInterface
     public void x(String msg) {
         Log.d("WebViewTest", msg);
     }
@@ -32,6 +34,7 @@ public class WebviewTestActivity extends Activity {
     /**
      * Returns a fixed string to the page script that calls it.
      */
+    @JavascriptInterface
     public String y() {
         return "fuga";
     }

@@ -55,5 +55,7 @@ public class LoginDaysTest {
         int[][] times = {db.getTimesFromNanido(0), db.getTimesFromNanido(1), db.getTimesFromNanido(2)};
         assertEquals("[0, 1, 2, 4]", Arrays.toString(
                 StaticData.changeAblePlayArrayNumberFrom01(StaticData.getAblePlayGameArray(3, times))));
+        db.upDateAblePlay(new int[]{0, 2, 4});
+        assertEquals(4, db.getIsAblePlayMaxArrayNumber());
     }
 }

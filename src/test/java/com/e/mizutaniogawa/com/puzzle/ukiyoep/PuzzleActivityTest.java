@@ -19,6 +19,7 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -167,6 +168,14 @@ public class PuzzleActivityTest {
             assertEquals(preset == 1 ? 1 : now, db().getTimesFromNanido(0)[0]);
             assertEquals(preset != 1, dialogText().contains("(best time)"));
         }
+    }
+
+    @Test
+    public void leavingAnUnsolvedPuzzleStopsItsTimer() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PuzzleActivity.class);
+        Robolectric.buildActivity(PuzzleActivity.class, intent).setup().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     @Test

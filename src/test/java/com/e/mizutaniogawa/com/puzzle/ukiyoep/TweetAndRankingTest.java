@@ -2,6 +2,7 @@ package com.e.mizutaniogawa.com.puzzle.ukiyoep;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -74,9 +76,8 @@ public class TweetAndRankingTest {
         assertEquals(PrePuzzleActivity.class.getName(), target.name);
         assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, target.launchMode);
         ShadowInstrumentation.getInstrumentation().callActivityOnNewIntent(records, callback);
-        // The tweet screen is started last, on top of the settings screen that successOAuth starts.
         Activity tweet = AppDriver.next();
-        shadowOf(app).clearNextStartedActivities();
+        assertNull(shadowOf(app).getNextStartedActivity());
         assertTrue(TwitterClass.hasAccessToken(app));
         assertEquals(TEXT, ((EditText) tweet.findViewById(R.id.input_text)).getText().toString());
 
@@ -93,6 +94,22 @@ public class TweetAndRankingTest {
         records = AppDriver.click(tweet.findViewById(R.id.action_tweet_cancel));
         records.findViewById(R.id.back_to_btn).performClick();
         assertTrue(AppDriver.click(thumbnail(list(), 100)) instanceof PrePuzzleFirstActivity);
+    }
+
+    @Test
+    public void sharesFromTheSolvedPuzzleAfterAuthorizing() throws Exception {
+        Intent intent = new Intent(app, PuzzleActivity.class).putExtra("puzzle_array_number", 0);
+        Activity puzzle = AppDriver.start(intent);
+        PuzzleActivityTest.solve(puzzle);
+        List<View> icons = new ArrayList<View>();
+        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), icons);
+        icons.get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Uri callback = browse(shadowOf(app).getNextStartedActivity().getDataString());
+        ShadowInstrumentation.getInstrumentation().callActivityOnNewIntent(puzzle,
+                new Intent(Intent.ACTION_VIEW, callback));
+        assertTrue(AppDriver.next() instanceof TweetActivity);
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
