@@ -102,6 +102,7 @@ public class TweetAndRankingTest {
         Activity puzzle = AppDriver.start(intent);
         PuzzleActivityTest.solve(puzzle);
         List<View> icons = new ArrayList<View>();
+        // The completion dialog's one clickable image is the share icon.
         collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), icons);
         icons.get(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
