@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.List;
 
-/** J9: a cleared puzzle opens the records screen; Play there at another difficulty. */
+/** A cleared puzzle opens the records screen; Play there at another difficulty. */
 @RunWith(RobolectricTestRunner.class)
 public class PrePuzzleActivityTest {
 

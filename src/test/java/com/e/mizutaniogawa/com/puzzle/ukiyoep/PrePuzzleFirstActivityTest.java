@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.Arrays;
 
-/** J8: a playable puzzle never cleared opens the first-play screen. */
+/** A playable puzzle never cleared opens the first-play screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PrePuzzleFirstActivityTest {
 

@@ -29,7 +29,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
-/** J10: playing a puzzle, and the helpers the J8/J9 tests share. */
+/** Playing a puzzle, and the helpers the first-play and records screen tests share. */
 @RunWith(RobolectricTestRunner.class)
 public class PuzzleActivityTest {
 

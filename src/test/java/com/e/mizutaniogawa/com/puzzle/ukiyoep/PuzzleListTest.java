@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** J5 puzzle list, J6 login bonus, J7 locked puzzle, reached from the title screen. */
+/** The puzzle list, the login bonus and a locked puzzle, reached from the title screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PuzzleListTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** J15: the stopwatch layout of TimerClass. */
+/** The stopwatch layout of TimerClass. */
 @RunWith(RobolectricTestRunner.class)
 public class TimerClassTest {
 

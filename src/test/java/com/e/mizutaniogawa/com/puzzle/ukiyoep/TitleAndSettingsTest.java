@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
 
-/** J1-J4: the title, the language screen, the settings and the help page. */
+/** The title, the language screen, the settings and the help page. */
 @RunWith(RobolectricTestRunner.class)
 public class TitleAndSettingsTest {
 

@@ -41,7 +41,7 @@ import twitter4j.Twitter;
 import twitter4j.auth.RequestToken;
 import twitterapi.TwitterApiServer;
 
-/** J11 (tweet a time, through the Twitter API stand-in) and J12 (ranking), from the launcher. */
+/** Tweeting a time (through the Twitter API stand-in) and the ranking, from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class TweetAndRankingTest {
     private static final String TEXT = "#ukiyoe \nKatsushika Hokusai No.001 Easy 00:01:15.000\n"

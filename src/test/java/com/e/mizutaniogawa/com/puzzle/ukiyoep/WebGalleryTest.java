@@ -30,7 +30,7 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** J13: Gallery -> list in gallery mode -> WebGalleryActivity. */
+/** Gallery -> list in gallery mode -> WebGalleryActivity. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WebGalleryTest {

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
-/** J14: Profile on the records screen -> Splash 7 -> WebPageProfileActivity. */
+/** Profile on the records screen -> Splash 7 -> WebPageProfileActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageProfileTest {
 

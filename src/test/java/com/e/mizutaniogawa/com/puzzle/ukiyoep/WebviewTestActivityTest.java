@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
-/** J16: WebviewTestActivity loads hoge.html, whose script talks to the activity as "droid". */
+/** WebviewTestActivity loads hoge.html, whose script talks to the activity as "droid". */
 @RunWith(RobolectricTestRunner.class)
 public class WebviewTestActivityTest {
 
