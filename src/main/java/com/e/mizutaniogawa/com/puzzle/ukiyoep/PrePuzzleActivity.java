@@ -452,7 +452,7 @@ public class PrePuzzleActivity extends Activity {
                             intent.putExtra("seconds_for_nanido_1", seconds_for_nanido[1]);
                             intent.putExtra("seconds_for_nanido_2", seconds_for_nanido[2]);
 
-                            intent.setAction("android.intent.action.VIEW");
+                            intent.setAction(Intent.ACTION_VIEW);
                             startActivity(intent);
                             finish();
                         } else {
@@ -618,7 +618,7 @@ public class PrePuzzleActivity extends Activity {
         public void onClick(View v) {
             Intent intent = new Intent(context, SplashActivity.class);
             intent.putExtra("set_number_splash", 7);
-            intent.setAction("android.intent.action.VIEW");
+            intent.setAction(Intent.ACTION_VIEW);
             intent.putExtra("puzzle_array_number", puzzle_array_number);
             startActivity(intent);
             soundManager.playSoundDefaultBtn();
@@ -696,7 +696,7 @@ public class PrePuzzleActivity extends Activity {
             intent.putExtra("seconds_for_nanido_0", seconds_for_nanido[0]);
             intent.putExtra("seconds_for_nanido_1", seconds_for_nanido[1]);
             intent.putExtra("seconds_for_nanido_2", seconds_for_nanido[2]);
-            intent.setAction("android.intent.action.VIEW");
+            intent.setAction(Intent.ACTION_VIEW);
             startActivity(intent);
             // The sound is started before finish, so the start sound is requested before this
             // activity ends.
@@ -713,7 +713,7 @@ public class PrePuzzleActivity extends Activity {
 
             Intent intent = new Intent(getApplicationContext(), HelpPageActivity.class);
             soundManager.playSoundDefaultBtn();
-            intent.setAction("android.intent.action.VIEW");
+            intent.setAction(Intent.ACTION_VIEW);
             startActivity(intent);
         }
     }
@@ -724,7 +724,7 @@ public class PrePuzzleActivity extends Activity {
     class ClickListenerPuzzleList implements OnClickListener {
         public void onClick(View v) {
             Intent intent = new Intent(context, SplashActivity.class);
-            intent.setAction("android.intent.action.VIEW");
+            intent.setAction(Intent.ACTION_VIEW);
             intent.putExtra("set_number_splash", 1);
             soundManager.playSoundDefaultBtn();
             startActivity(intent);

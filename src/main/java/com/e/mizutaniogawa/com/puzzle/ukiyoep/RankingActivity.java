@@ -61,7 +61,7 @@ public class RankingActivity extends BaseGameActivity{
                 monochrome_intent.putExtra("seconds_for_nanido_2",seconds_for_nanido[2]);
 
                 //つぎのぺーじ遷移
-                monochrome_intent.setAction("android.intent.action.VIEW");
+                monochrome_intent.setAction(Intent.ACTION_VIEW);
                 startActivity(monochrome_intent);
                 finish();
 

@@ -334,7 +334,7 @@ public class SettingPageActivity extends Activity{
             soundManager.playSoundBackBtn();
             Intent top_intent = new Intent(context, StartActivity.class);
             //つぎのぺーじ遷移
-            top_intent.setAction("android.intent.action.VIEW");
+            top_intent.setAction(Intent.ACTION_VIEW);
             startActivity(top_intent);
             finish();
         }
@@ -346,7 +346,7 @@ public class SettingPageActivity extends Activity{
 
             Intent langage_intent = new Intent(context, LanguagePageActivity.class);
 
-            langage_intent.setAction("android.intent.action.VIEW");
+            langage_intent.setAction(Intent.ACTION_VIEW);
 
             //つぎのぺーじ遷移
             startActivity(langage_intent);
@@ -363,7 +363,7 @@ public class SettingPageActivity extends Activity{
             Intent help_intent = new Intent(getApplicationContext(), HelpPageActivity.class);
             soundManager.playSoundDefaultBtn();
             //つぎのぺーじ遷移
-            help_intent.setAction("android.intent.action.VIEW");
+            help_intent.setAction(Intent.ACTION_VIEW);
             // This screen stays open under the help page, so returning from help comes back here.
             startActivity(help_intent);
         }
