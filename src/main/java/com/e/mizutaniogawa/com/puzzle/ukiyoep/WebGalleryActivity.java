@@ -322,7 +322,7 @@ public class WebGalleryActivity extends Activity{
 	@SuppressLint("NewApi")
 	public View setBackground(View v, Drawable d){
 		// setBackground exists only from API 16, so older devices use the earlier method.
-		if(Build.VERSION.SDK_INT < 16)	v.setBackgroundDrawable(d);
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)	v.setBackgroundDrawable(d);
 		else v.setBackground(d);
 		return v;
 	}

@@ -32,8 +32,8 @@ public class WebPageProfileActivity extends Activity{
     private SoundManager soundManager;
     private LanguageStringClass LanguageStringClassManager;
 
-    private final int WC = -2;
-    private final int MA = -1;
+    private final int WC = LinearLayout.LayoutParams.WRAP_CONTENT;
+    private final int MA = LinearLayout.LayoutParams.MATCH_PARENT;
     private WallpaperManager wpManager;
     
     private int sukima;
