@@ -51,18 +51,18 @@ public class RankingActivity extends BaseGameActivity{
 
 
 
-                Intent monochrome_intent = new Intent(context, PrePuzzleActivity.class);
+                Intent pre_puzzle_intent = new Intent(context, PrePuzzleActivity.class);
                 // The next screen gets the difficulty stored for this puzzle, not the difficulty
                 // this screen received.
-                monochrome_intent.putExtra("game_nanido", StaticData.PUZZLE_NANIDO_ARRAY[puzzle_array_number]);
-                monochrome_intent.putExtra("puzzle_array_number",puzzle_array_number);
-                monochrome_intent.putExtra("seconds_for_nanido_0",seconds_for_nanido[0]);
-                monochrome_intent.putExtra("seconds_for_nanido_1",seconds_for_nanido[1]);
-                monochrome_intent.putExtra("seconds_for_nanido_2",seconds_for_nanido[2]);
+                pre_puzzle_intent.putExtra("game_nanido", StaticData.PUZZLE_NANIDO_ARRAY[puzzle_array_number]);
+                pre_puzzle_intent.putExtra("puzzle_array_number",puzzle_array_number);
+                pre_puzzle_intent.putExtra("seconds_for_nanido_0",seconds_for_nanido[0]);
+                pre_puzzle_intent.putExtra("seconds_for_nanido_1",seconds_for_nanido[1]);
+                pre_puzzle_intent.putExtra("seconds_for_nanido_2",seconds_for_nanido[2]);
 
                 //つぎのぺーじ遷移
-                monochrome_intent.setAction(Intent.ACTION_VIEW);
-                startActivity(monochrome_intent);
+                pre_puzzle_intent.setAction(Intent.ACTION_VIEW);
+                startActivity(pre_puzzle_intent);
                 finish();
 
 
