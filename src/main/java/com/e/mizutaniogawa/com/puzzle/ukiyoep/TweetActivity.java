@@ -145,7 +145,7 @@ public class TweetActivity extends FragmentActivity {
 					// Each of the first five tweets unlocks one item, numbered 100 to 104 (tweet 1
 					// gives 100, tweet 5 gives 104); later tweets unlock nothing.
 					if(tweetNum <= 5){
-						databaseOpenHelper.upDateAblePlayOne(tweetNum+100-1);
+						databaseOpenHelper.upDateAblePlayOne(tweetNum+StaticData.TWEET_PUZZLE_START-1);
 					}
 	        		showToast(LanguageStringClassManager.comentStrings(22));
 	        		if(go_to_list){
