@@ -96,7 +96,7 @@ public class LanguagePageActivity extends Activity {
 		Log.d("testlist", "www" + maxScrnWidth + "  hhhh" + maxScrnHeight);
 		// The puzzle area uses a 2:3 (width:height) ratio, sized from 80% of the screen height.
 		// For example, 1920 px tall gives 1920*0.8/300*200 = 1024 px wide.
-		int puzzle_width = (int) (((double) maxScrnHeight * puzzle_par / 300.0) * 200.0);
+		int puzzle_width = (int) ((maxScrnHeight * puzzle_par / 300.0) * 200.0);
 		Log.d("testlist", "" + puzzle_width + "=" + (maxScrnHeight * puzzle_par) + "/" + 300 + "*" + 200);
 
 		int puzzle_height = 0;

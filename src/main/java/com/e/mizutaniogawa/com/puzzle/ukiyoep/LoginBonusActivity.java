@@ -98,7 +98,7 @@ public class LoginBonusActivity extends Activity {
 		LanguageStringClassManager = new LanguageStringClass(language_num);
         // The gap is 1/40 of the screen width: a 1080 px wide screen gives 27 px. It is reused for
         // padding and margins throughout.
-        sukima =(int)(maxScrnWidth_a/40);
+        sukima =maxScrnWidth_a/40;
         context=this.getApplicationContext();
         
 		Intent intent = getIntent();
@@ -120,7 +120,7 @@ public class LoginBonusActivity extends Activity {
         linerLayout_top.setGravity(Gravity.CENTER);
         linerLayout_top.setBackgroundColor(Color.BLACK);
         back_img=BitmapFactory.decodeResource(getResources(), R.drawable.back_komado);
-        StaticData.setBackground(linerLayout_top, new BitmapDrawable(StaticData.resizeImg(back_img,(float)0, back_height)));
+        StaticData.setBackground(linerLayout_top, new BitmapDrawable(StaticData.resizeImg(back_img,0, back_height)));
     }
     public void setPageFormat(){
     	// title_height is only logged; no view size uses it.
@@ -158,8 +158,8 @@ public class LoginBonusActivity extends Activity {
 		LanguageStringClassManager.setEmbeddedFont(user_text,getAssets());
 		
 		//ボタン整形
-		int down_btn_width=(int)(maxScrnWidth_a/2-(sukima)*2);
-		int down_btn_height=(WC);
+		int down_btn_width=maxScrnWidth_a/2-sukima*2;
+		int down_btn_height=WC;
 		ok_button=(Button)findViewById(R.id.ok_btn);
         params_down_btn = new LinearLayout.LayoutParams( down_btn_width,down_btn_height);
         params_down_btn.setMargins(sukima,sukima,sukima, sukima );
