@@ -25,11 +25,8 @@ public class PrePuzzleFirstActivity extends Activity{
 
     private ImageView[] bounus_card_img;
     private DisplayMetrics metrics;
-    /**
-     * These match the platform values for WRAP_CONTENT (-2) and MATCH_PARENT (-1).
-     */
-    private final int WC = -2;
-    private final int FC = -1;
+    private final int WC = LinearLayout.LayoutParams.WRAP_CONTENT;
+    private final int FC = LinearLayout.LayoutParams.MATCH_PARENT;
     private int language_num=0;
 
 
@@ -258,7 +255,7 @@ public class PrePuzzleFirstActivity extends Activity{
         back_btn.setOnClickListener(new ClickListenerPuzzleList());
 
         //linerLayout_footer,setback,setfront,setHelpImg,setNumberTxtStr,baseWidth,baseHeight
-        StaticData.setFotterLayout(linerLayout_footer, howToPlay, back_btn, "", LanguageStringClassManager.btnStrings(2), (int) maxScrnWidth_a, maxScrnHeight_a * footer_par);
+        StaticData.setFotterLayout(linerLayout_footer, howToPlay, back_btn, "", LanguageStringClassManager.btnStrings(2), maxScrnWidth_a, maxScrnHeight_a * footer_par);
 
     }
 

@@ -216,7 +216,7 @@ public class PuzzleActivity extends Activity {
 		//-----------------------------
 		LinearLayout linerLayout_footer= (LinearLayout) findViewById(R.id.top_down_sub);
 		RelativeLayout.LayoutParams  linerLayout_footer_params = new RelativeLayout.LayoutParams(
-				-1,(int)(maxScrnHeight*footer_par));
+				MA,(int)(maxScrnHeight*footer_par));
 		linerLayout_footer.setLayoutParams(linerLayout_footer_params);
 		linerLayout_footer.setGravity(Gravity.CENTER_HORIZONTAL);
 

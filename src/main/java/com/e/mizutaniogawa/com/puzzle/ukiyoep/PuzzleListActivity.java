@@ -174,7 +174,7 @@ public class PuzzleListActivity extends Activity {
    				frame_thum[i] =new FrameLayout(this);
    				img_thum[i] = new ImageView(this);
    				txt_thum[i] = new TextView(this);
-   				txt_thum[i].setTextColor(0xFFFFFFFF);
+   				txt_thum[i].setTextColor(Color.WHITE);
    				txt_thum[i].setTextSize(18.0f);
    				
    				if(is_gallarey == true){
@@ -203,7 +203,7 @@ public class PuzzleListActivity extends Activity {
 	    	    	linerLayout_time[i].setOrientation(LinearLayout.VERTICAL);
 		    	    for (int s = 0; s < StaticData.NANIDO_R_L_ARRAY.length; s++) {
 		    	    	txt_time[i][s] = new TextView(this);
-		    	    	txt_time[i][s].setTextColor(0xFFFFFFFF);
+		    	    	txt_time[i][s].setTextColor(Color.WHITE);
 		    	    	txt_time[i][s].setGravity(Gravity.CENTER);
 		    	    	if(seconds_for_nanido[s][i] != -1){
 			    	    	txt_time[i][s].setText(StaticData.setTime(seconds_for_nanido[s][i]));
