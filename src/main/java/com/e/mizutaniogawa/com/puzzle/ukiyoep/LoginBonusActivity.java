@@ -77,7 +77,7 @@ public class LoginBonusActivity extends Activity {
     private int[] coin_list_coin_num={1};
     private String[] coin_list_id={"bonus_game"};
     private boolean is_out_of_memory=false;
-    private int seconds_for_nanido[][]=new int[3][105];
+    private int seconds_for_nanido[][]=new int[StaticData.NANIDO_R_L_ARRAY.length][105];
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

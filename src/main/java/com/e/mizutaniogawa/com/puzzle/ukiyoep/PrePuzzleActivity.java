@@ -57,7 +57,7 @@ public class PrePuzzleActivity extends Activity {
     private final double body_per = 0.58;
 
     private int puzzle_array_number;
-    private int[][] seconds_for_nanido = new int[3][105];
+    private int[][] seconds_for_nanido = new int[StaticData.NANIDO_R_L_ARRAY.length][105];
 
     private Button profile_btn;
     private Button cancel_btn;
