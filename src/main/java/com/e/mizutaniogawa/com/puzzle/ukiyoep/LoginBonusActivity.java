@@ -257,7 +257,7 @@ public class LoginBonusActivity extends Activity {
                     }
 
                     // IAB is fully set up. Now, let's get an inventory of stuff we own.
-                    Log.d("te", "Setup successful. Querying inventory.");
+                    Log.d(TAG, "Setup successful. Querying inventory.");
                     mHelper.queryInventoryAsync(mGotInventoryListener);
                 }
             });
@@ -296,23 +296,23 @@ public class LoginBonusActivity extends Activity {
 		alertDialogD.show();
 	}
     public void onBuyGasButtonClicked(View arg0) {
-        Log.d("te", "Buy gas button clicked.");
+        Log.d(TAG, "Buy gas button clicked.");
 
         // launch the gas purchase UI flow.
         // We will be notified of completion via mPurchaseFinishedListener
         setWaitScreen(true);
-        Log.d("te", "Launching purchase flow for gas.");
+        Log.d(TAG, "Launching purchase flow for gas.");
 
          mHelper.launchPurchaseFlow(this, SKU_GAS, RC_REQUEST,
                      mPurchaseFinishedListener);
     }
     public void buyCoin(String pacer_id){
-    	 Log.d("te", "Buy gas button clicked.");
+    	 Log.d(TAG, "Buy gas button clicked.");
 
          // launch the gas purchase UI flow.
          // We will be notified of completion via mPurchaseFinishedListener
          setWaitScreen(true);
-         Log.d("te", "Launching purchase flow for gas.");
+         Log.d(TAG, "Launching purchase flow for gas.");
 
           // The result comes back through onActivityResult and then mPurchaseFinishedListener.
           // RC_REQUEST must match there so the helper accepts it.
@@ -321,7 +321,7 @@ public class LoginBonusActivity extends Activity {
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        Log.d("te", "onActivityResult(" + requestCode + "," + resultCode + "," + data);
+        Log.d(TAG, "onActivityResult(" + requestCode + "," + resultCode + "," + data);
         Log.d(TAG2, "SEEN4");
         // Pass on the activity result to the helper for handling
         if (!mHelper.handleActivityResult(requestCode, resultCode, data)) {
@@ -331,7 +331,7 @@ public class LoginBonusActivity extends Activity {
             super.onActivityResult(requestCode, resultCode, data);
         }
         else {
-            Log.d("te", "onActivityResult handled by IABUtil.");
+            Log.d(TAG, "onActivityResult handled by IABUtil.");
         }
     }
     public void upDataCoinFromId(String coin_id) {
@@ -460,7 +460,7 @@ public class LoginBonusActivity extends Activity {
      */
     int loadData() {
 		int coin_num=0;
-		Log.d("te", "Loaded data: coin = " + String.valueOf(coin_num));
+		Log.d(TAG, "Loaded data: coin = " + String.valueOf(coin_num));
 		return coin_num;
 	}
 	/**
