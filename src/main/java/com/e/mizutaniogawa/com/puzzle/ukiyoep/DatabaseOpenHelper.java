@@ -389,12 +389,12 @@ public class DatabaseOpenHelper extends SQLiteOpenHelper {
 		SQLiteDatabase db = null;
 
 
-		int is_able_play = 0	;
+		int max_able_play_number = 0	;
 		try {
 			db = getWritableDatabase();
 		} catch (SQLiteException e) {
 			Log.d("E", "ERRARDESUss");
-			return is_able_play;
+			return max_able_play_number;
 		}
 
 		try{
@@ -406,7 +406,7 @@ public class DatabaseOpenHelper extends SQLiteOpenHelper {
 			if(c.moveToFirst()){
 				do {
 
-					is_able_play = c.getInt(c.getColumnIndex("game_n"));
+					max_able_play_number = c.getInt(c.getColumnIndex("game_n"));
 
 				}while(c.moveToNext());
 
@@ -420,7 +420,7 @@ public class DatabaseOpenHelper extends SQLiteOpenHelper {
 			db = null;
 		}
 
-		return is_able_play;
+		return max_able_play_number;
 
 	}
 
@@ -911,17 +911,17 @@ public class DatabaseOpenHelper extends SQLiteOpenHelper {
             values = null;
         }
 
-        boolean is_table_int;
+        boolean is_table;
 
         // Any count above zero means the table exists.
         if (table_num<=0){
         //テーブルなし
-        is_table_int=false;
+        is_table=false;
         }else{
          //テーブルあり
-            is_table_int = true;
+            is_table = true;
         }
-        return is_table_int;
+        return is_table;
 
     }
 

@@ -281,10 +281,10 @@ public class LoginBonusActivity extends Activity {
 		}
 	}
 	public void InformOutOfmemory(){
-		String prize_str=LanguageStringClass.OutOfMemory(0);
+		String out_of_memory_str=LanguageStringClass.OutOfMemory(0);
 		AlertDialog.Builder alertDialogBuilder=new AlertDialog.Builder(this);
 		
-		alertDialogBuilder.setMessage(prize_str);
+		alertDialogBuilder.setMessage(out_of_memory_str);
 		alertDialogBuilder.setNegativeButton("ok", new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
