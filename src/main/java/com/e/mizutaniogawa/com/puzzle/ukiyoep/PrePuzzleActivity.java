@@ -254,7 +254,7 @@ public class PrePuzzleActivity extends Activity {
         title_sub_txt[2] = (TextView) findViewById(R.id.title_sub_txt_03);
 
         // This finds the longest difficulty label, so every label gets the same text size from 40%
-        // of the screen width. Line 306 then replaces that size with 16.
+        // of the screen width. The setTextSize(16) further down in the loop then replaces it.
         int title_str_num = title_str[0].length();
         for (int i = 0; i < title_str.length; i++) {
             if (title_str_num < title_str[i].length())
@@ -313,8 +313,8 @@ public class PrePuzzleActivity extends Activity {
             // number. Those arrays must come in the intent, or this read fails.
             int seconds = seconds_for_nanido[i][puzzle_array_number];
 
-            // -1 means no recorded time for this difficulty. The row then shows dashes, and line
-            // 337 gives it the gray, inactive tweet icon.
+            // -1 means no recorded time for this difficulty. The row then shows dashes, and the
+            // tweet button below gets the gray, inactive icon.
             if (seconds != -1) {
                 time_txt[i].setText(" " + StaticData.setTime(seconds));
             } else {
